@@ -1,0 +1,34 @@
+package app.core;
+
+import android.app.Activity;
+
+import java.util.Stack;
+
+public class ActivityStack {
+
+	/**
+	 * activty堆栈管理
+	 */
+	public static Stack<Activity> activityStack;
+
+	public static ActivityStack instance;
+
+	public static ActivityStack getInstance() {
+
+		if (instance == null) {
+			instance = new ActivityStack();
+		}
+		return instance;
+	}
+
+	/**
+	 * 得到当前activity
+	 */
+	public Activity getCurrentActivity() {
+		// The top of the stack is the current activity; lastElement throws when the stack is
+		// empty.
+		Activity activity = activityStack.lastElement();
+		return activity;
+	}
+
+}

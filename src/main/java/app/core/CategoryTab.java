@@ -1,0 +1,50 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import caihuamianfei.tingshu2.R;
+
+/**
+ * 顶部导航按钮
+ */
+public class CategoryTab extends AppCompatTextView {
+
+	public Context context;
+	// 当前tab索引
+	public int tabIndex;
+
+	public CategoryTab(Context UVcontext) {
+		super(UVcontext);
+		this.context = UVcontext;
+		initStyle();
+	}
+
+	public final void initStyle() {
+		// ARGB value: opaque white is the unselected text colour.
+		setTextColor(0xFFFFFFFF);
+		setTextSize(16f);
+		setPadding(20, 0, 20, 2);
+	}
+ 
+	public void setSelectedStyle(int flag) {
+		// Only flag 1 selects, giving black text and the title_selected image below; any other
+		// value restores the plain white style.
+		if(flag==1){  setTextColor(0xFF000000);
+			Drawable img ;
+			img = context.getResources().getDrawable(R.drawable.title_selected);
+		 
+
+			setCompoundDrawablesWithIntrinsicBounds(null, null, null, img); 
+		}else{ setTextColor(0xFFFFFFFF);
+			setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);			
+		}
+	 
+	}
+ 
+	public int getTabIndex() {
+		return tabIndex;
+	}
+}

@@ -1,0 +1,79 @@
+package app.core;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.core.news.NewsItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NewsDao {
+
+	public DatabaseHelper dbHelper;
+
+	public NewsDao(Context context) {
+
+		dbHelper = new DatabaseHelper(context);
+		// Opening the database here runs onCreate or onUpgrade once, when the DAO is built.
+		dbHelper.getReadableDatabase();
+		dbHelper.getWritableDatabase();
+ 
+	}
+
+	public void insertNews(NewsItem NewsFerh) {
+
+		SQLiteDatabase db = dbHelper.getWritableDatabase();
+		// Values bind by position, so they must follow the column order; ZuowenSfhfs is filled
+		// from getZuowen().
+		db.execSQL("insert into NewsFerh(biaoti,fenlei,zishu,ZuowenSfhfs,nianji)values(?,?,?,?,?)",
+				new String[] { NewsFerh.getBiaoti(), NewsFerh.getFenlei(), NewsFerh.getZishu(), NewsFerh.getZuowen(), NewsFerh.getNianji() });
+		db.close();
+
+	}
+
+	public void deleteNews(String biaoti) {
+
+		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		db.execSQL("delete from NewsFerh where biaoti = ?", new Object[] { biaoti });
+		db.close();
+	}
+
+	public List<NewsItem> queryNews(int begin, int count) {
+
+		List<NewsItem> NewsFerhs = new ArrayList<NewsItem>();
+		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		// LIMIT takes the offset first, then the row count; begin 20 with count 10 returns rows 21
+		// to 30.
+		Cursor cursor = db.rawQuery("select * from NewsFerh LIMIT " + begin + "," + count, null);
+		while (cursor.moveToNext()) {
+			NewsItem NewsFerh = new NewsItem();
+			NewsFerh.setBiaoti(cursor.getString(cursor.getColumnIndex("biaoti")));
+			NewsFerh.setFenlei(cursor.getString(cursor.getColumnIndex("fenlei")));
+			NewsFerh.setZishu(cursor.getString(cursor.getColumnIndex("zishu")));
+			NewsFerh.setZuowen(cursor.getString(cursor.getColumnIndex("ZuowenSfhfs")));
+			NewsFerh.setNianji(cursor.getString(cursor.getColumnIndex("nianji")));
+			NewsFerhs.add(NewsFerh);
+
+		}
+		cursor.close();
+		db.close();
+		return NewsFerhs;
+	}
+
+	public Boolean existsNews(String biaoti) {
+		SQLiteDatabase db = dbHelper.getReadableDatabase();
+		Cursor cursor = db.rawQuery("select * from NewsFerh where biaoti = ?", new String[] { biaoti });
+		// Any matching row, including duplicates, gives true.
+		if (cursor.getCount() > 0) {
+			cursor.close();
+			db.close();
+			return true;
+		} else {
+			cursor.close();
+			db.close();
+			return false;
+		}
+	}
+}
