@@ -9,7 +9,7 @@ public class ActivityStack {
 	/**
 	 * activty堆栈管理
 	 */
-	public static Stack<Activity> activityStack;
+	public static Stack<Activity> activityStack = new Stack<Activity>();
 
 	public static ActivityStack instance;
 

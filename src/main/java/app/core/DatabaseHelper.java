@@ -29,7 +29,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     sb.append("tupian varchar(100) ,");
     sb.append("content varchar(100) ,");
     sb.append("yinpin varchar(100) ,");
-    sb.append("position varchar(100)");
+    sb.append("position varchar(100) ,");
+    sb.append("biaoti varchar(100) ,");
+    sb.append("fenlei varchar(100) ,");
+    sb.append("zishu varchar(100) ,");
+    sb.append("ZuowenSfhfs text ,");
+    sb.append("nianji varchar(100)");
 
     sb.append(")");
     db.execSQL(sb.toString());

@@ -42,6 +42,7 @@ public class Navigator {
 	}
 
 	public static void openPlaylist(Context context, int position, ArrayList<AudioItem> lists) {
+		startAudioPlayer(context, position, lists);
 	}
 
 	public static void openNewsDetail(Context context, NewsItem ZuowenSfhfs) {

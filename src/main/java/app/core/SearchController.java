@@ -30,6 +30,8 @@ public class SearchController implements View.OnClickListener, TextView.OnEditor
 		this.searchEdit = editsearch;
 		this.context = context;
 		title.setText(neirong);
+		search.setOnClickListener(this);
+		editsearch.setOnEditorActionListener(this);
 	}
 
 	/**

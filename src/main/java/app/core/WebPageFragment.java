@@ -67,7 +67,7 @@ public class WebPageFragment extends Fragment {
         // 自定义客户端
         videoChromeClient=new VideoChromeClient();
         webView.setWebChromeClient(videoChromeClient);
-        webView.setWebViewClient(new PageViewClient(this));
+        webView.setWebViewClient(new LinkFilterClient());
 
         updateHandler = createUpdateHandler();
         fetchPageInfo();
