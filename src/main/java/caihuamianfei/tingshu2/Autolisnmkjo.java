@@ -28,7 +28,8 @@ public class Autolisnmkjo extends Activity {
 
 		ArrayList<String> titles = new ArrayList<String>();
 		for (NewsItem item : new NewsDao(this).queryNews(0, Integer.MAX_VALUE)) {
-			if (item.getBiaoti().contains(neirong)) {
+			// HistoryDao.insertNewsItem writes rows without a biaoti into the same table.
+			if (item.getBiaoti() != null && item.getBiaoti().contains(neirong)) {
 				results.add(item);
 				titles.add(item.getBiaoti());
 			}
