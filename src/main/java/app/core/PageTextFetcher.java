@@ -1,11 +1,10 @@
 package app.core;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -17,13 +16,16 @@ public class PageTextFetcher {
 	public static String fetchMatch(String url, String regex) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		connection.setRequestMethod("GET");
-		ByteArrayOutputStream page = new ByteArrayOutputStream();
-		try (InputStream in = connection.getInputStream()) {
-			in.transferTo(page);
+		StringBuilder page = new StringBuilder();
+		try (Reader in = new InputStreamReader(connection.getInputStream(), "UTF-8")) {
+			char[] buffer = new char[4096];
+			for (int n; (n = in.read(buffer)) != -1;) {
+				page.append(buffer, 0, n);
+			}
 		} finally {
 			connection.disconnect();
 		}
-		Matcher matcher = Pattern.compile(regex).matcher(page.toString(StandardCharsets.UTF_8));
+		Matcher matcher = Pattern.compile(regex).matcher(page);
 		return matcher.find() ? matcher.group(1) : null;
 	}
 }
