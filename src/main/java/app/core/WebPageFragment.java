@@ -121,9 +121,13 @@ public class WebPageFragment extends Fragment {
         };
     }
     public void checkFields(){
-        if (fieldList.size() > 0) {
-            Integer newid = Integer.parseInt(fieldList.get(0));
-            Integer newid2 = Integer.parseInt(fieldList.get(2));
+        if (fieldList.size() > 2) {
+            try {
+                Integer newid = Integer.parseInt(fieldList.get(0));
+                Integer newid2 = Integer.parseInt(fieldList.get(2));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
       public void splitIntoFields(String message, String[] splitParts, String delem){
@@ -328,13 +332,13 @@ public class WebPageFragment extends Fragment {
                         .append("if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';")
                         .append("if(document.getElementsByClassName('banner')[0])document.getElementsByClassName('banner')[0].style.display='none';")
                         .append("if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';")
-                        .append("if(document.getElementsByClassName('classify')[0])document.getElementsByClassName('classify')[2].style.display='none';")
+                        .append("if(document.getElementsByClassName('classify')[2])document.getElementsByClassName('classify')[2].style.display='none';")
                         .append("if(document.getElementsByClassName('classify')[3])document.getElementsByClassName('classify')[3].style.display='none';")
                         .append("if(document.getElementsByClassName('classify')[5])document.getElementsByClassName('classify')[5].style.display='none';")
                         .append("if(document.getElementsByClassName('classify')[6])document.getElementsByClassName('classify')[6].style.display='none';")
                         .append("if(document.getElementsByTagName('li')[1])document.getElementsByTagName('li')[1].style.display='none';")
                         .append("if(document.getElementsByTagName('li')[2])document.getElementsByTagName('li')[2].style.display='none';")
-                        .append("if(!document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';")
+                        .append("if(document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';")
                         .append("if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';")
                         .append("if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';")
                         .append("if(document.getElementsByClassName('left')[1])document.getElementsByClassName('left')[1].style.display='none';")
