@@ -16,9 +16,9 @@ public class CategoryTab extends AppCompatTextView {
 	// 当前tab索引
 	public int tabIndex;
 
-	public CategoryTab(Context UVcontext) {
-		super(UVcontext);
-		this.context = UVcontext;
+	public CategoryTab(Context context) {
+		super(context);
+		this.context = context;
 		initStyle();
 	}
 

@@ -22,22 +22,22 @@ public class HistoryDao {
 
 	}
 
-	public void insertNewsItem(HistoryItem NewsFerh) {
+	public void insertNewsItem(HistoryItem item) {
 
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		// Values bind by position and must follow the column order.
 		db.execSQL("insert into NewsFerh(threefenlei,tupian,content,yinpin,position)values(?,?,?,?,?)",
-				new String[] { NewsFerh.getThreefenlei(), NewsFerh.getTupian(), NewsFerh.getContent(), NewsFerh.getYinpin(), NewsFerh.getPosition() });
+				new String[] { item.getThreefenlei(), item.getTupian(), item.getContent(), item.getYinpin(), item.getPosition() });
 		db.close();
 
 	}
 
-	public void insertHistory(HistoryItem Histroy) {
+	public void insertHistory(HistoryItem history) {
 
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		// Same column order as the NewsFerh insert, written to the history table.
 		db.execSQL("insert into history(threefenlei,tupian,content,yinpin,position)values(?,?,?,?,?)",
-		  new String[] {Histroy.getThreefenlei(), Histroy.getTupian(), Histroy.getContent(), Histroy.getYinpin() , Histroy.getPosition()});
+		  new String[] {history.getThreefenlei(), history.getTupian(), history.getContent(), history.getYinpin() , history.getPosition()});
 		db.close();
 
 	}
@@ -67,25 +67,25 @@ public class HistoryDao {
 
 	public List<HistoryItem> queryHistory(int begin, int count) {
 
-		List<HistoryItem> NewsFerhs = new ArrayList<HistoryItem>();
+		List<HistoryItem> histories = new ArrayList<HistoryItem>();
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		// LIMIT takes the offset first, then the row count; begin 0 with count 15 returns the
 		// first 15 rows.
 		Cursor cursor = db.rawQuery("select * from history LIMIT " + begin + "," + count, null);
 		while (cursor.moveToNext()) {
-			HistoryItem NewsFerh = new HistoryItem();
-			NewsFerh.setThreefenlei(cursor.getString(cursor.getColumnIndex("threefenlei")));
-			NewsFerh.setTupian(cursor.getString(cursor.getColumnIndex("tupian")));
-			NewsFerh.setContent(cursor.getString(cursor.getColumnIndex("content")));
-			NewsFerh.setYinpin(cursor.getString(cursor.getColumnIndex("yinpin")));
+			HistoryItem history = new HistoryItem();
+			history.setThreefenlei(cursor.getString(cursor.getColumnIndex("threefenlei")));
+			history.setTupian(cursor.getString(cursor.getColumnIndex("tupian")));
+			history.setContent(cursor.getString(cursor.getColumnIndex("content")));
+			history.setYinpin(cursor.getString(cursor.getColumnIndex("yinpin")));
 			// position is stored and read back as a string.
-			NewsFerh.setPosition(cursor.getString(cursor.getColumnIndex("position")));
-			NewsFerhs.add(NewsFerh);
+			history.setPosition(cursor.getString(cursor.getColumnIndex("position")));
+			histories.add(history);
 
 		}
 		cursor.close();
 		db.close();
-		return NewsFerhs;
+		return histories;
 	}
 
 }

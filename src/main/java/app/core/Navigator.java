@@ -45,11 +45,11 @@ public class Navigator {
 		startAudioPlayer(context, position, lists);
 	}
 
-	public static void openNewsDetail(Context context, NewsItem ZuowenSfhfs) {
+	public static void openNewsDetail(Context context, NewsItem news) {
 
 		Intent intent = new Intent(context, Zwcontensdrfe.class);
 		// The item is passed under the "ZuowenSfhfs" key.
-		intent.putExtra("ZuowenSfhfs", ZuowenSfhfs);
+		intent.putExtra("ZuowenSfhfs", news);
 		context.startActivity(intent);
 	}
 }

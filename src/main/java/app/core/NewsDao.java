@@ -22,13 +22,13 @@ public class NewsDao {
  
 	}
 
-	public void insertNews(NewsItem NewsFerh) {
+	public void insertNews(NewsItem news) {
 
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		// Values bind by position, so they must follow the column order; ZuowenSfhfs is filled
 		// from getZuowen().
 		db.execSQL("insert into NewsFerh(biaoti,fenlei,zishu,ZuowenSfhfs,nianji)values(?,?,?,?,?)",
-				new String[] { NewsFerh.getBiaoti(), NewsFerh.getFenlei(), NewsFerh.getZishu(), NewsFerh.getZuowen(), NewsFerh.getNianji() });
+				new String[] { news.getBiaoti(), news.getFenlei(), news.getZishu(), news.getZuowen(), news.getNianji() });
 		db.close();
 
 	}
@@ -42,24 +42,24 @@ public class NewsDao {
 
 	public List<NewsItem> queryNews(int begin, int count) {
 
-		List<NewsItem> NewsFerhs = new ArrayList<NewsItem>();
+		List<NewsItem> newsList = new ArrayList<NewsItem>();
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		// LIMIT takes the offset first, then the row count; begin 20 with count 10 returns rows 21
 		// to 30.
 		Cursor cursor = db.rawQuery("select * from NewsFerh LIMIT " + begin + "," + count, null);
 		while (cursor.moveToNext()) {
-			NewsItem NewsFerh = new NewsItem();
-			NewsFerh.setBiaoti(cursor.getString(cursor.getColumnIndex("biaoti")));
-			NewsFerh.setFenlei(cursor.getString(cursor.getColumnIndex("fenlei")));
-			NewsFerh.setZishu(cursor.getString(cursor.getColumnIndex("zishu")));
-			NewsFerh.setZuowen(cursor.getString(cursor.getColumnIndex("ZuowenSfhfs")));
-			NewsFerh.setNianji(cursor.getString(cursor.getColumnIndex("nianji")));
-			NewsFerhs.add(NewsFerh);
+			NewsItem news = new NewsItem();
+			news.setBiaoti(cursor.getString(cursor.getColumnIndex("biaoti")));
+			news.setFenlei(cursor.getString(cursor.getColumnIndex("fenlei")));
+			news.setZishu(cursor.getString(cursor.getColumnIndex("zishu")));
+			news.setZuowen(cursor.getString(cursor.getColumnIndex("ZuowenSfhfs")));
+			news.setNianji(cursor.getString(cursor.getColumnIndex("nianji")));
+			newsList.add(news);
 
 		}
 		cursor.close();
 		db.close();
-		return NewsFerhs;
+		return newsList;
 	}
 
 	public Boolean existsNews(String biaoti) {

@@ -69,11 +69,11 @@ public class SearchController implements View.OnClickListener, TextView.OnEditor
 	}
 
 	@Override
-	public boolean onEditorAction(TextView txt, int actionId, KeyEvent arg2) {
+	public boolean onEditorAction(TextView txt, int actionId, KeyEvent event) {
 
 		// Action 0 is unspecified and 3 is search; a null event is ignored, so only calls carrying
 		// a KeyEvent start the search.
-		if ((actionId == 0 || actionId == 3) && arg2 != null) {
+		if ((actionId == 0 || actionId == 3) && event != null) {
 			Intent intent = new Intent(context.getApplicationContext(), Autolisnmkjo.class);
 			// The typed text is passed under the "neirong" key.
 			intent.putExtra("neirong", txt.getText().toString());
