@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -23,8 +24,8 @@ public class CategoryTab extends AppCompatTextView {
 	}
 
 	public final void initStyle() {
-		// ARGB value: opaque white is the unselected text colour.
-		setTextColor(0xFFFFFFFF);
+		// White is the unselected text colour.
+		setTextColor(Color.WHITE);
 		setTextSize(16f);
 		setPadding(20, 0, 20, 2);
 	}
@@ -32,13 +33,13 @@ public class CategoryTab extends AppCompatTextView {
 	public void setSelectedStyle(int flag) {
 		// Only flag 1 selects, giving black text and the title_selected image below; any other
 		// value restores the plain white style.
-		if(flag==1){  setTextColor(0xFF000000);
+		if(flag==1){  setTextColor(Color.BLACK);
 			Drawable img ;
 			img = context.getResources().getDrawable(R.drawable.title_selected);
 		 
 
 			setCompoundDrawablesWithIntrinsicBounds(null, null, null, img); 
-		}else{ setTextColor(0xFFFFFFFF);
+		}else{ setTextColor(Color.WHITE);
 			setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);			
 		}
 	 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -71,9 +72,8 @@ public class SearchController implements View.OnClickListener, TextView.OnEditor
 	@Override
 	public boolean onEditorAction(TextView txt, int actionId, KeyEvent event) {
 
-		// Action 0 is unspecified and 3 is search; a null event is ignored, so only calls carrying
-		// a KeyEvent start the search.
-		if ((actionId == 0 || actionId == 3) && event != null) {
+		// A null event is ignored, so only calls carrying a KeyEvent start the search.
+		if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
 			Intent intent = new Intent(context.getApplicationContext(), Autolisnmkjo.class);
 			// The typed text is passed under the "neirong" key.
 			intent.putExtra("neirong", txt.getText().toString());
