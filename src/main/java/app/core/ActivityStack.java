@@ -27,8 +27,7 @@ public class ActivityStack {
 	public Activity getCurrentActivity() {
 		// The top of the stack is the current activity; lastElement throws when the stack is
 		// empty.
-		Activity activity = activityStack.lastElement();
-		return activity;
+		return activityStack.lastElement();
 	}
 
 }

@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -34,11 +33,7 @@ public class CategoryTab extends AppCompatTextView {
 		// Only flag 1 selects, giving black text and the title_selected image below; any other
 		// value restores the plain white style.
 		if(flag==1){  setTextColor(Color.BLACK);
-			Drawable img ;
-			img = context.getResources().getDrawable(R.drawable.title_selected);
-		 
-
-			setCompoundDrawablesWithIntrinsicBounds(null, null, null, img); 
+			setCompoundDrawablesWithIntrinsicBounds(null, null, null, context.getResources().getDrawable(R.drawable.title_selected));
 		}else{ setTextColor(Color.WHITE);
 			setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);			
 		}

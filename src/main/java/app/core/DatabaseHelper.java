@@ -56,8 +56,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
   public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     // Only NewsFerh is dropped and rebuilt, so history keeps its rows across version changes.
-    String sql2 = "drop table if exists NewsFerh";
-    db.execSQL(sql2);
+    db.execSQL("drop table if exists NewsFerh");
     this.onCreate(db);
   }
 }

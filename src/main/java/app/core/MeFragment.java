@@ -44,9 +44,9 @@ public class MeFragment extends Fragment implements View.OnClickListener {
 	 */
 	public void initViews() {
 		// This must run after rootView is inflated, so it is called from onCreateView.
-		protocolLayout = (RelativeLayout) rootView.findViewById(R.id.rl_me_protocol);
+		protocolLayout = rootView.findViewById(R.id.rl_me_protocol);
 		protocolLayout.setOnClickListener(this);
-		feedbackLayout = (RelativeLayout) rootView.findViewById(R.id.rl_me_feedback);
+		feedbackLayout = rootView.findViewById(R.id.rl_me_feedback);
 		feedbackLayout.setOnClickListener(this);
 	}
 

@@ -14,11 +14,9 @@ public class ScalePageTransformer implements ViewPager.PageTransformer {
 			view.setScaleX(scale);
 			if (position > 0) {
 				// Pages on either side shift about twice the scale toward the centre.
-				float tran = scale * -2f;
-				view.setTranslationX(tran);
+				view.setTranslationX(scale * -2f);
 			} else if (position < 0) {
-				float tran = scale * 2f;
-				view.setTranslationX(tran);
+				view.setTranslationX(scale * 2f);
 			}
 			view.setScaleY(scale);
 		} else {

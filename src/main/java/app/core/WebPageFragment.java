@@ -104,7 +104,7 @@ public class WebPageFragment extends Fragment {
 
     public final Handler createUpdateHandler() {
         return new Handler() {
-            public void handleMessage(android.os.Message msg) {
+            public void handleMessage(Message msg) {
                 if (msg.what < 0){
                     webView.loadUrl("https://m.lrts.me/");
                 }else {
@@ -123,8 +123,8 @@ public class WebPageFragment extends Fragment {
     public void checkFields(){
         if (fieldList.size() > 2) {
             try {
-                Integer newid = Integer.parseInt(fieldList.get(0));
-                Integer newid2 = Integer.parseInt(fieldList.get(2));
+                Integer.parseInt(fieldList.get(0));
+                Integer.parseInt(fieldList.get(2));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -174,7 +174,6 @@ public class WebPageFragment extends Fragment {
 
         @Override
         public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
-            landscapeAllowed.booleanValue();
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             webView.setVisibility(View.GONE);
             // 已有全屏视图时直接结束新的全屏请求
@@ -453,7 +452,7 @@ public class WebPageFragment extends Fragment {
             }
 
             if (url.contains("m.lrts.me")){
-                String js = new StringBuilder()
+                javaScript = new StringBuilder()
                         .append("javascript:function hideOther() {")
                         .append("if(document.getElementsByClassName('van-nav-bar__right')[0])document.getElementsByClassName('van-nav-bar__right')[0].style.display='none';")
                         .append("if(document.getElementsByClassName('lr-download hide')[0])document.getElementsByClassName('lr-download hide')[0].style.display='none';")
@@ -488,7 +487,7 @@ public class WebPageFragment extends Fragment {
                         .append("if(document.getElementsByClassName('right').length>0){var box=document.getElementsByClassName('right');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}")
                         .append("}")
                         .toString();
-                view.loadUrl(js);
+                view.loadUrl(javaScript);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
             }
 
