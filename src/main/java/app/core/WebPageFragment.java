@@ -54,7 +54,6 @@ public class WebPageFragment extends Fragment {
     public String fetchedText;
     public String[] splitParts;
     public ArrayList<String> fieldList = new ArrayList<>();
-    public Boolean landscapeAllowed = true;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
